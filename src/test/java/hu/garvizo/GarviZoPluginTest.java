@@ -29,7 +29,6 @@ public final class GarviZoPluginTest {
     private GarviZoPlugin plugin;
     private Path config;
 
-    // Enables the plugin as the start does, over an existing config.yml if given; then Alice joins.
     private List<String> join(String existing, String... nodes) throws Exception {
         server = new Server();
         Path folder = plugins.newFolder().toPath();
@@ -45,7 +44,8 @@ public final class GarviZoPluginTest {
     @Test
     public void enablingKeepsAnExistingConfig() throws Exception {
         join(null);
-        assertEquals(new String(getClass().getResourceAsStream("/config.yml").readAllBytes()), Files.readString(config));
+        assertEquals(new String(getClass().getResourceAsStream("/config.yml").readAllBytes()),
+                Files.readString(config));
 
         String allOff = "effects: {firework: {enabled: false}, thunder: {enabled: false}, potions: {enabled: false}}";
         assertEquals(List.of(), join(allOff, NODES));
@@ -75,13 +75,14 @@ public final class GarviZoPluginTest {
     @Test
     public void aFailingEffectIsLogged() throws Exception {
         join(null);
-        List<String> warnings = new ArrayList<>();
-        plugin.getLogger().setFilter(record -> warnings.add(record.getMessage()));
+        List<String> failures = new ArrayList<>();
+        plugin.getLogger().setFilter(record -> record.getMessage().startsWith("Failed")
+                && failures.add(record.getMessage()));
         // With no world, every effect throws.
         server.callEvent(new PlayerJoinEvent(new Player("Alice", null, null, List.of(NODES))));
 
-        assertEquals(List.of("Failed to apply effect 'firework' for Alice", "Failed to apply effect 'thunder' for Alice",
-                "Failed to apply effect 'potions' for Alice"), warnings.stream().filter(w -> w.startsWith("Failed")).toList());
+        assertEquals(List.of("Failed to apply effect 'firework' for Alice",
+                "Failed to apply effect 'thunder' for Alice", "Failed to apply effect 'potions' for Alice"), failures);
     }
 
     @Test

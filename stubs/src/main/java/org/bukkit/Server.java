@@ -19,7 +19,7 @@ public final class Server {
 
     public final World world = new World();
 
-    // One server runs at a time.
+    // One server runs at a time, so a new one starts with no listeners.
     public Server() {
         HandlerList.REGISTERED.clear();
     }

@@ -16,6 +16,7 @@ public abstract class JavaPlugin {
 
     private Server server;
     private Path dataFolder;
+    private final Logger logger = Logger.getLogger(getClass().getName());
 
     public final void init(Server server, Path dataFolder) {
         this.server = server;
@@ -31,7 +32,7 @@ public abstract class JavaPlugin {
     }
 
     public Logger getLogger() {
-        return Logger.getLogger(getClass().getName());
+        return logger;
     }
 
     public void saveDefaultConfig() {
