@@ -2,7 +2,6 @@ package hu.garvizo.effects;
 
 import hu.garvizo.GarviZoPlugin;
 
-import org.bukkit.Location;
 import org.bukkit.entity.Player;
 
 public final class ThunderJoinEffect implements JoinEffect {
@@ -33,9 +32,8 @@ public final class ThunderJoinEffect implements JoinEffect {
 
     @Override
     public void apply(Player player) {
-        Location lightningLocation = player.getLocation();
         // Only the visual effect is struck, so no damage is done and no fire is started at the
         // player's feet.
-        player.getWorld().strikeLightningEffect(lightningLocation);
+        player.getWorld().strikeLightningEffect(player.getLocation());
     }
 }
